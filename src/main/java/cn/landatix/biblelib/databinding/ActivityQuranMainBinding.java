@@ -1,0 +1,141 @@
+package cn.landatix.biblelib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.landatix.biblelib.R;
+import cn.landatix.biblelib.ui.NestedWebView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Typed holder for the views of the activity_quran_main layout. It has no tvChapter and no
+ * separate main field, unlike ActivityMainBinding. Every public field is non-null after bind().
+ */
+public final class ActivityQuranMainBinding implements ViewBinding {
+    private final CoordinatorLayout rootView;
+    public final RelativeLayout adLayout;
+    public final AppBarLayout appbarLayout;
+    public final FloatingActionButton btnNext;
+    public final FloatingActionButton btnPrev;
+    public final CollapsingToolbarLayout collapsingToolbarLayout;
+    public final RelativeLayout layoutBottom;
+    public final CircularProgressIndicator progressBar;
+    public final Toolbar toolbar;
+    public final AppCompatTextView tvBook;
+    public final NestedWebView webview;
+
+    /**
+     * Arguments follow field order. The root is held only privately and exposed through getRoot().
+     */
+    private ActivityQuranMainBinding(CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, AppBarLayout appBarLayout, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, CollapsingToolbarLayout collapsingToolbarLayout2, RelativeLayout relativeLayout2, CircularProgressIndicator circularProgressIndicator, Toolbar toolbar2, AppCompatTextView appCompatTextView, NestedWebView nestedWebView) {
+        this.rootView = coordinatorLayout;
+        this.adLayout = relativeLayout;
+        this.appbarLayout = appBarLayout;
+        this.btnNext = floatingActionButton;
+        this.btnPrev = floatingActionButton2;
+        this.collapsingToolbarLayout = collapsingToolbarLayout2;
+        this.layoutBottom = relativeLayout2;
+        this.progressBar = circularProgressIndicator;
+        this.toolbar = toolbar2;
+        this.tvBook = appCompatTextView;
+        this.webview = nestedWebView;
+    }
+
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates without a parent, so the root is neither attached nor given container layout
+     * params.
+     */
+    @NonNull
+    public static ActivityQuranMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The root is always inflated unattached and added afterwards. Passing attachToParent true
+     * with a null parent throws at addView.
+     */
+    @NonNull
+    public static ActivityQuranMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_quran_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // If bind throws, a root already added to parent stays there.
+        return bind(root);
+    }
+
+    /**
+     * Lookups run in a fixed order and stop at the first missing view, which is named in the
+     * exception. A wrong view class at an ID throws ClassCastException instead.
+     */
+    @NonNull
+    public static ActivityQuranMainBinding bind(@NonNull View rootView2) {
+        // id tracks the last ID tried so that the failure message can name it.
+        int id = R.id.adLayout;
+        RelativeLayout adLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
+        if (adLayout2 != null) {
+            id = R.id.appbarLayout;
+            AppBarLayout appbarLayout2 = (AppBarLayout) ViewBindings.findChildViewById(rootView2, id);
+            if (appbarLayout2 != null) {
+                id = R.id.btnNext;
+                FloatingActionButton btnNext2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, id);
+                if (btnNext2 != null) {
+                    id = R.id.btnPrev;
+                    FloatingActionButton btnPrev2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, id);
+                    if (btnPrev2 != null) {
+                        id = R.id.collapsing_toolbar_layout;
+                        CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView2, id);
+                        if (collapsingToolbarLayout2 != null) {
+                            id = R.id.layoutBottom;
+                            RelativeLayout layoutBottom2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
+                            if (layoutBottom2 != null) {
+                                id = R.id.progressBar;
+                                CircularProgressIndicator progressBar2 = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView2, id);
+                                if (progressBar2 != null) {
+                                    id = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView2, id);
+                                    if (toolbar != null) {
+                                        id = R.id.tvBook;
+                                        AppCompatTextView tvBook2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, id);
+                                        if (tvBook2 != null) {
+                                            id = R.id.webview;
+                                            NestedWebView webview2 = (NestedWebView) ViewBindings.findChildViewById(rootView2, id);
+                                            if (webview2 != null) {
+                                                // The root is cast, not looked up. A root that is
+                                                // not a CoordinatorLayout fails here with
+                                                // ClassCastException.
+                                                return new ActivityQuranMainBinding((CoordinatorLayout) rootView2, adLayout2, appbarLayout2, btnNext2, btnPrev2, collapsingToolbarLayout2, layoutBottom2, progressBar2, toolbar, tvBook2, webview2);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after a null lookup. The numeric ID is converted to its resource name for
+        // the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+}
