@@ -85,6 +85,7 @@ class BaseMainViewModel(app: Application) : AndroidViewModel(app) {
             osis = getDefaultOsis()
 
             withContext(Dispatchers.IO) {
+                books = bibleService.queryBook()
             }
             openOsis(osis)
         }
@@ -286,7 +287,7 @@ class BaseMainViewModel(app: Application) : AndroidViewModel(app) {
             viewModelScope.launch {
                 var ls:List<Verse> = arrayListOf()
                 withContext(Dispatchers.IO){
-                    ls = bibleService.search(query)
+                    ls = bibleService.queryVerse(null, query)
                 }
                 verses.value = ls
             }
