@@ -28,7 +28,7 @@ class BibleReaderTest {
 
     private fun start(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.waitForPage("<div id=\"content\" >")
+        waitUntil { activity.page().contains("<div id=\"content\" >") }
         return activity
     }
 

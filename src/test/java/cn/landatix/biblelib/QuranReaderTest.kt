@@ -7,6 +7,8 @@ import android.widget.SearchView
 import android.widget.SeekBar
 import android.widget.TextView
 
+import androidx.lifecycle.Observer
+
 import cn.landatix.biblelib.adapter.QuranBookAdapter
 import cn.landatix.biblelib.model.Surah
 
@@ -30,17 +32,25 @@ class QuranReaderTest {
 
     private fun start(): QuranMainActivity {
         val activity = Robolectric.buildActivity(QuranMainActivity::class.java).setup().get()
-        activity.waitForPage("<div id=\"content\" >")
+        waitUntil { !activity.viewModel.isProgressing.value!! && activity.binding.tvBook.text.isNotEmpty() }
         return activity
     }
 
-    private fun QuranMainActivity.waitForSurah(name: String) =
-        waitUntil { binding.tvBook.text == name && !viewModel.isProgressing.value!! && page().contains("pb-" + viewModel.surahId + "-1") }
+    /** Surahs load on another thread: does action and waits until the page it asks for is shown. */
+    private fun QuranMainActivity.loadAfter(action: () -> Unit): String {
+        var loads = -1 // the current page comes at once
+        val observer = Observer<String> { loads++ }
+        viewModel.html.observeForever(observer)
+        action()
+        waitUntil { loads > 0 }
+        viewModel.html.removeObserver(observer)
+        return binding.tvBook.text.toString()
+    }
 
     @Test
     fun opensTheFirstSurah() {
         val activity = start()
-        activity.waitForSurah("Al-Fatihah")
+        assertEquals("Al-Fatihah", activity.binding.tvBook.text)
         assertTrue(activity.page().contains("<a id=\"pb-1-1\"></a><sup><strong>1</strong></sup></span>In the name of Allah"))
         assertEquals(View.GONE, activity.binding.progressBar.visibility)
     }
@@ -48,23 +58,19 @@ class QuranReaderTest {
     @Test
     fun nextAndPreviousStayWithinTheFirstAndLastSurah() {
         val activity = start()
-        activity.binding.btnPrev.performClick()
-        activity.waitForSurah("Al-Fatihah")
-        activity.binding.btnNext.performClick()
-        activity.waitForSurah("Al-Baqarah")
-        activity.binding.btnPrev.performClick()
-        activity.waitForSurah("Al-Fatihah")
+        assertEquals("Al-Fatihah", activity.loadAfter { activity.binding.btnPrev.performClick() })
+        assertEquals("Al-Baqarah", activity.loadAfter { activity.binding.btnNext.performClick() })
+        assertEquals("Al-Fatihah", activity.loadAfter { activity.binding.btnPrev.performClick() })
 
-        activity.viewModel.openSurah(114)
-        activity.binding.btnNext.performClick()
-        activity.waitForSurah("An-Nas")
+        activity.loadAfter { activity.viewModel.openSurah(114) }
+        assertEquals("An-Nas", activity.loadAfter { activity.binding.btnNext.performClick() })
         assertEquals(114, activity.viewModel.surahId)
+        assertTrue(activity.page().contains("Say: I seek refuge in the Lord of mankind,"))
     }
 
     @Test
     fun surahListMarksTheOpenSurahAndOpensATappedOne() {
         val activity = start()
-        activity.waitForSurah("Al-Fatihah")
         activity.binding.tvBook.performClick()
         val list = dialogView<ListView>()
         assertEquals(4, list.adapter.count)
@@ -72,8 +78,7 @@ class QuranReaderTest {
         assertEquals("Al-Fatihah (The Opening)", first.findViewById<TextView>(R.id.tvBookName).text)
         assertEquals(View.VISIBLE, first.findViewById<ImageView>(R.id.ivCheck).visibility)
         assertEquals(View.INVISIBLE, list.adapter.getView(1, null, list).findViewById<ImageView>(R.id.ivCheck).visibility)
-        list.performItemClick(null, 3, 3)
-        activity.waitForSurah("An-Nas")
+        assertEquals("An-Nas", activity.loadAfter { list.performItemClick(null, 3, 3) })
     }
 
     @Test
@@ -94,7 +99,6 @@ class QuranReaderTest {
     @Test
     fun searchListsHitsAndAHitOpensItsSurahAtTheVerse() {
         val activity = start()
-        activity.waitForSurah("Al-Fatihah")
         shadowOf(activity).clickMenuItem(R.id.action_search)
         val lvSearch = dialogView<ListView>()
         val dialog = latestDialog()
@@ -109,26 +113,24 @@ class QuranReaderTest {
         waitUntil { true }
         assertSame(quranList, activity.viewModel.quranList.value)
 
-        lvSearch.performItemClick(null, 4, 4)
+        assertEquals("An-Nas", activity.loadAfter { lvSearch.performItemClick(null, 4, 4) })
         assertFalse(dialog.isShowing)
-        activity.waitForSurah("An-Nas")
         assertTrue(activity.page().contains("var verse_start=\"pb-114-6\", verse_end=-1, versename=\"\", search=\"Of the jinn and of mankind.\";"))
     }
 
     @Test
     fun themeFontSizeAndSurahAreRememberedAcrossARestart() {
         val first = start()
-        first.binding.btnNext.performClick()
-        first.waitForSurah("Al-Baqarah")
+        first.loadAfter { first.binding.btnNext.performClick() }
         shadowOf(first).clickMenuItem(R.id.action_text)
-        dialogView<View>().findViewById<View>(R.id.btnThemeNight).performClick()
-        first.waitForPage("body { background-color: #202124; color: #B8B8B8; }")
-        dialogView<SeekBar>().progress = Constants.FONT_SIZE_MAX + 5
-        first.waitForPage("font-size: ${Constants.FONT_SIZE_MAX}pt;")
+        first.loadAfter { dialogView<View>().findViewById<View>(R.id.btnThemeNight).performClick() }
+        assertTrue(first.page().contains("body { background-color: #202124; color: #B8B8B8; }"))
+        first.loadAfter { dialogView<SeekBar>().progress = Constants.FONT_SIZE_MAX + 5 }
+        assertTrue(first.page().contains("font-size: ${Constants.FONT_SIZE_MAX}pt;"))
         first.finish()
 
         val activity = start()
-        activity.waitForSurah("Al-Baqarah")
+        assertEquals("Al-Baqarah", activity.binding.tvBook.text)
         assertTrue(activity.page().contains("body { background-color: #202124; color: #B8B8B8; }"))
         assertTrue(activity.page().contains("font-size: ${Constants.FONT_SIZE_MAX}pt;"))
     }

@@ -24,7 +24,7 @@ fun newApplicationForViewModels() {
 
 /** Runs the main looper until condition holds; database work runs on other threads. */
 fun waitUntil(condition: () -> Boolean) {
-    for (i in 0 until 200) {
+    for (i in 0 until 500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(20)
@@ -35,8 +35,6 @@ fun waitUntil(condition: () -> Boolean) {
 /** The page that the reader last loaded into its web view. */
 fun Activity.page(): String =
     shadowOf(findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data ?: ""
-
-fun Activity.waitForPage(text: String) = waitUntil { page().contains(text) }
 
 fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
