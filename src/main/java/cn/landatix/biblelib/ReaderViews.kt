@@ -32,7 +32,7 @@ fun AppCompatActivity.showPage(webview: NestedWebView, progressBar: View, html: 
  * and closes the dialog.
  */
 fun <T> AppCompatActivity.showSearchDialog(results: LiveData<List<T>>, search: (String?) -> Unit,
-                                           adapterOf: (List<T>) -> BaseAdapter, select: (T) -> Unit): AlertDialog {
+                                           adapterOf: (List<T>) -> BaseAdapter, select: (T) -> Unit) {
     val view = layoutInflater.inflate(R.layout.dialog_search, null)
     val lvSearch = view.findViewById<ListView>(R.id.lvSearch)
     val dialog = AlertDialog.Builder(this).setView(view).show()
@@ -52,7 +52,6 @@ fun <T> AppCompatActivity.showSearchDialog(results: LiveData<List<T>>, search: (
         select(parent.getItemAtPosition(position) as T)
         dialog.dismiss()
     }
-    return dialog
 }
 
 /**
@@ -60,7 +59,7 @@ fun <T> AppCompatActivity.showSearchDialog(results: LiveData<List<T>>, search: (
  * and blue, hand their name in themes to setTheme.
  */
 fun AppCompatActivity.showFontDialog(fontSize: Int, saveFontSize: (Int) -> Unit, reload: () -> Unit,
-                                     themes: List<String>, setTheme: (String) -> Unit): AlertDialog {
+                                     themes: List<String>, setTheme: (String) -> Unit) {
     val view = layoutInflater.inflate(R.layout.dialog_font, null)
     val sbFontsize = view.findViewById<SeekBar>(R.id.sbFontsize)
     sbFontsize.max = Constants.FONT_SIZE_MAX
@@ -78,5 +77,5 @@ fun AppCompatActivity.showFontDialog(fontSize: Int, saveFontSize: (Int) -> Unit,
     listOf(R.id.btnThemeWhite, R.id.btnThemeYellow, R.id.btnThemeNight, R.id.btnThemeBlue).forEachIndexed { i, id ->
         view.findViewById<View>(id).setOnClickListener { setTheme(themes[i]) }
     }
-    return AlertDialog.Builder(this).setView(view).show()
+    AlertDialog.Builder(this).setView(view).show()
 }
