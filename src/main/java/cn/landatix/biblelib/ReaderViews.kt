@@ -9,17 +9,23 @@ import android.widget.SeekBar
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import cn.landatix.biblelib.ui.NestedWebView
 
 /*
- * What the Bible and the Quran reader show alike: the page, and the search and text dialogs.
+ * What the Bible and the Quran reader show alike: the toolbar and page, and the search and text dialogs.
  */
 
-fun AppCompatActivity.showPage(webview: NestedWebView, progressBar: View, html: LiveData<String>,
-                               isProgressing: LiveData<Boolean>, colorHex: LiveData<String>) {
+/**
+ * The toolbar, whose own views show the book, as the action bar, and the page in the web view.
+ */
+fun AppCompatActivity.showReader(toolbar: Toolbar, webview: NestedWebView, progressBar: View, html: LiveData<String>,
+                                 isProgressing: LiveData<Boolean>, colorHex: LiveData<String>) {
+    setSupportActionBar(toolbar)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
     html.observe(this) {
         webview.loadDataWithBaseURL("file:///android_asset/", it, "text/html", "utf-8", null)
     }
