@@ -1,5 +1,6 @@
 package cn.landatix.biblelib
 
+import cn.landatix.biblelib.db.BibleDBHelper
 import cn.landatix.biblelib.db.BibleService
 import cn.landatix.biblelib.db.QuranService
 import cn.landatix.biblelib.model.BibleHelper
@@ -40,6 +41,7 @@ class ServicesTest {
         assertEquals(listOf("Gen [1, 1]", "John [1, 1]", "John [1, 2]"),
             service.queryVerse(null, "beginning").map { it.book + " " + helper.getChapterVerse(it.verse).toList() })
         assertTrue(service.queryVerse(null, "Pharaoh").isEmpty())
+        assertEquals(listOf("John"), service.queryVerse("John", "beginning").map { it.book }.distinct())
     }
 
     @Test
@@ -58,5 +60,10 @@ class ServicesTest {
         val hits = service.listQuran("Alif", "english")
         assertEquals(listOf("Al-Baqarah:1", "Aal-E-Imran:1"), hits.map { it.surah + ":" + it.verse_id })
         assertTrue(service.listQuran("Pharaoh", "english").isEmpty())
+
+        // A verse whose surah has no row in surah_name is still found, with no surah name.
+        BibleDBHelper(context, dbName).writableDatabase.execSQL(
+            "INSERT INTO quran VALUES (19, 4, 1, '', 'O mankind! Be careful of your duty to your Lord')")
+        assertEquals(listOf(":1"), service.listQuran("careful of your duty", "english").map { it.surah + ":" + it.verse_id })
     }
 }

@@ -71,8 +71,8 @@ class BibleService(context: Context?, dbName: String?) {
         val verses = ArrayList<Verse>()
         val c = database.query(TABLE_VERSES,
             COLUMNS_VERSE,
-            (if (book == null) "$COLUMN_UNFORMATTED like ?" else "$COLUMN_UNFORMATTED like ? and $COLUMN_BOOK in (" + books + ")"),
-            arrayOf("%" + query + "%"),
+            (if (book == null) "$COLUMN_UNFORMATTED like ?" else "$COLUMN_UNFORMATTED like ? and $COLUMN_BOOK = ?"),
+            listOfNotNull("%" + query + "%", book).toTypedArray(),
             null,
             null,
             "id ASC")
@@ -83,6 +83,7 @@ class BibleService(context: Context?, dbName: String?) {
             verses.add(c.toVerse()!!)
             c.moveToNext()
         }
+        c.close()
         database.close()
         return verses
     }
@@ -100,6 +101,7 @@ class BibleService(context: Context?, dbName: String?) {
             bl.add(Book(id, osis, human, chapters))
             c.moveToNext()
         }
+        c.close()
         return bl
     }
 
@@ -117,6 +119,7 @@ class BibleService(context: Context?, dbName: String?) {
         book.osis = cursor.getString(cursor.getColumnIndex("osis"))
         book.human = cursor.getString(cursor.getColumnIndex("human"))
         book.chapters = cursor.getString(cursor.getColumnIndex("chapters"))
+        cursor.close()
         return book
     }
 
@@ -133,6 +136,7 @@ class BibleService(context: Context?, dbName: String?) {
             if (!c.isAfterLast) {
                 verse = c.toVerse()
             }
+            c.close()
             database.close()
         } catch (e: Exception) {
         }
@@ -170,6 +174,7 @@ class BibleService(context: Context?, dbName: String?) {
                 chapter.previous = c.getString(3)
                 chapter.next = c.getString(4)
             }
+            c.close()
             database.close()
         }catch (e:Exception){
             e.printStackTrace()

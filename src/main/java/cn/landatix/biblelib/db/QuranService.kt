@@ -32,11 +32,12 @@ class QuranService(context: Context?, dbName: String?) {
 
         while (!cursor.isAfterLast) {
             val quran= cursorToModel(cursor, lang)
-            // Left join, so a verse without a surah row gets a null surah name.
-            quran.surah=cursor.getString(cursor.getColumnIndex("name_$lang"))
+            // Left join, so a verse without a surah row gets an empty surah name.
+            quran.surah=cursor.getString(cursor.getColumnIndex("name_$lang")) ?: ""
             quranList.add(quran)
             cursor.moveToNext()
         }
+        cursor.close()
         return quranList
 
     }
@@ -52,6 +53,7 @@ class QuranService(context: Context?, dbName: String?) {
             quranList.add(cursorToModel(cursor, lang))
             cursor.moveToNext()
         }
+        cursor.close()
         return quranList
     }
 
@@ -74,6 +76,7 @@ class QuranService(context: Context?, dbName: String?) {
             surahList.add(cursorToSurah(cursor, lang))
             cursor.moveToNext()
         }
+        cursor.close()
         return surahList
     }
 
@@ -89,6 +92,7 @@ class QuranService(context: Context?, dbName: String?) {
             if (!cursor.isAfterLast) {
                 it = cursorToSurah(cursor, lang)
             }
+            cursor.close()
         }catch (e: Exception) {
             e.printStackTrace()
         }
