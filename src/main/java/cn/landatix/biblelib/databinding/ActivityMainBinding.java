@@ -45,20 +45,20 @@ public final class ActivityMainBinding implements ViewBinding {
      * Arguments follow field order. When called from bind(), the first and eighth arguments are
      * the same CoordinatorLayout.
      */
-    private ActivityMainBinding(CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, AppBarLayout appBarLayout, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, CollapsingToolbarLayout collapsingToolbarLayout2, RelativeLayout relativeLayout2, CoordinatorLayout coordinatorLayout2, CircularProgressIndicator circularProgressIndicator, Toolbar toolbar2, AppCompatTextView appCompatTextView, TextView textView, NestedWebView nestedWebView) {
-        this.rootView = coordinatorLayout;
-        this.adLayout = relativeLayout;
-        this.appbarLayout = appBarLayout;
-        this.btnNext = floatingActionButton;
-        this.btnPrev = floatingActionButton2;
-        this.collapsingToolbarLayout = collapsingToolbarLayout2;
-        this.layoutBottom = relativeLayout2;
-        this.main = coordinatorLayout2;
-        this.progressBar = circularProgressIndicator;
-        this.toolbar = toolbar2;
-        this.tvBook = appCompatTextView;
-        this.tvChapter = textView;
-        this.webview = nestedWebView;
+    private ActivityMainBinding(CoordinatorLayout rootView, RelativeLayout adLayout, AppBarLayout appbarLayout, FloatingActionButton btnNext, FloatingActionButton btnPrev, CollapsingToolbarLayout collapsingToolbarLayout, RelativeLayout layoutBottom, CoordinatorLayout main, CircularProgressIndicator progressBar, Toolbar toolbar, AppCompatTextView tvBook, TextView tvChapter, NestedWebView webview) {
+        this.rootView = rootView;
+        this.adLayout = adLayout;
+        this.appbarLayout = appbarLayout;
+        this.btnNext = btnNext;
+        this.btnPrev = btnPrev;
+        this.collapsingToolbarLayout = collapsingToolbarLayout;
+        this.layoutBottom = layoutBottom;
+        this.main = main;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.tvBook = tvBook;
+        this.tvChapter = tvChapter;
+        this.webview = webview;
     }
 
     /**
@@ -101,49 +101,49 @@ public final class ActivityMainBinding implements ViewBinding {
      * NullPointerException below.
      */
     @NonNull
-    public static ActivityMainBinding bind(@NonNull View rootView2) {
+    public static ActivityMainBinding bind(@NonNull View rootView) {
         // id always holds the last ID tried, so the message at the end names the view that was not
         // found.
         int id = R.id.adLayout;
-        RelativeLayout adLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (adLayout2 != null) {
+        RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        if (adLayout != null) {
             id = R.id.appbarLayout;
-            AppBarLayout appbarLayout2 = (AppBarLayout) ViewBindings.findChildViewById(rootView2, id);
-            if (appbarLayout2 != null) {
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+            if (appbarLayout != null) {
                 id = R.id.btnNext;
-                FloatingActionButton btnNext2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, id);
-                if (btnNext2 != null) {
+                FloatingActionButton btnNext = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+                if (btnNext != null) {
                     id = R.id.btnPrev;
-                    FloatingActionButton btnPrev2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, id);
-                    if (btnPrev2 != null) {
+                    FloatingActionButton btnPrev = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+                    if (btnPrev != null) {
                         id = R.id.collapsing_toolbar_layout;
-                        CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView2, id);
-                        if (collapsingToolbarLayout2 != null) {
+                        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (collapsingToolbarLayout != null) {
                             id = R.id.layoutBottom;
-                            RelativeLayout layoutBottom2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
-                            if (layoutBottom2 != null) {
+                            RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (layoutBottom != null) {
                                 // The root is taken by cast rather than by ID lookup, so main and
                                 // getRoot() refer to the same view. A root that is not a
                                 // CoordinatorLayout fails here with ClassCastException.
-                                CoordinatorLayout main2 = (CoordinatorLayout) rootView2;
+                                CoordinatorLayout main = (CoordinatorLayout) rootView;
                                 id = R.id.progressBar;
-                                CircularProgressIndicator progressBar2 = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView2, id);
-                                if (progressBar2 != null) {
+                                CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+                                if (progressBar != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView2, id);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         id = R.id.tvBook;
-                                        AppCompatTextView tvBook2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, id);
-                                        if (tvBook2 != null) {
+                                        AppCompatTextView tvBook = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (tvBook != null) {
                                             id = R.id.tvChapter;
-                                            TextView tvChapter2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
-                                            if (tvChapter2 != null) {
+                                            TextView tvChapter = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (tvChapter != null) {
                                                 id = R.id.webview;
-                                                NestedWebView webview2 = (NestedWebView) ViewBindings.findChildViewById(rootView2, id);
-                                                if (webview2 != null) {
-                                                    // main2 is passed twice, once as the root and once
+                                                NestedWebView webview = (NestedWebView) ViewBindings.findChildViewById(rootView, id);
+                                                if (webview != null) {
+                                                    // main is passed twice, once as the root and once
                                                     // as the main field.
-                                                    return new ActivityMainBinding(main2, adLayout2, appbarLayout2, btnNext2, btnPrev2, collapsingToolbarLayout2, layoutBottom2, main2, progressBar2, toolbar, tvBook2, tvChapter2, webview2);
+                                                    return new ActivityMainBinding(main, adLayout, appbarLayout, btnNext, btnPrev, collapsingToolbarLayout, layoutBottom, main, progressBar, toolbar, tvBook, tvChapter, webview);
                                                 }
                                             }
                                         }
@@ -157,6 +157,6 @@ public final class ActivityMainBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric ID into its
         // readable package:type/name form.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

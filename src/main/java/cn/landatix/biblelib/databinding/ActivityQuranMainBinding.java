@@ -41,18 +41,18 @@ public final class ActivityQuranMainBinding implements ViewBinding {
     /**
      * Arguments follow field order. The root is held only privately and exposed through getRoot().
      */
-    private ActivityQuranMainBinding(CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, AppBarLayout appBarLayout, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, CollapsingToolbarLayout collapsingToolbarLayout2, RelativeLayout relativeLayout2, CircularProgressIndicator circularProgressIndicator, Toolbar toolbar2, AppCompatTextView appCompatTextView, NestedWebView nestedWebView) {
-        this.rootView = coordinatorLayout;
-        this.adLayout = relativeLayout;
-        this.appbarLayout = appBarLayout;
-        this.btnNext = floatingActionButton;
-        this.btnPrev = floatingActionButton2;
-        this.collapsingToolbarLayout = collapsingToolbarLayout2;
-        this.layoutBottom = relativeLayout2;
-        this.progressBar = circularProgressIndicator;
-        this.toolbar = toolbar2;
-        this.tvBook = appCompatTextView;
-        this.webview = nestedWebView;
+    private ActivityQuranMainBinding(CoordinatorLayout rootView, RelativeLayout adLayout, AppBarLayout appbarLayout, FloatingActionButton btnNext, FloatingActionButton btnPrev, CollapsingToolbarLayout collapsingToolbarLayout, RelativeLayout layoutBottom, CircularProgressIndicator progressBar, Toolbar toolbar, AppCompatTextView tvBook, NestedWebView webview) {
+        this.rootView = rootView;
+        this.adLayout = adLayout;
+        this.appbarLayout = appbarLayout;
+        this.btnNext = btnNext;
+        this.btnPrev = btnPrev;
+        this.collapsingToolbarLayout = collapsingToolbarLayout;
+        this.layoutBottom = layoutBottom;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.tvBook = tvBook;
+        this.webview = webview;
     }
 
     @NonNull
@@ -88,42 +88,42 @@ public final class ActivityQuranMainBinding implements ViewBinding {
      * exception. A wrong view class at an ID throws ClassCastException instead.
      */
     @NonNull
-    public static ActivityQuranMainBinding bind(@NonNull View rootView2) {
+    public static ActivityQuranMainBinding bind(@NonNull View rootView) {
         // id tracks the last ID tried so that the failure message can name it.
         int id = R.id.adLayout;
-        RelativeLayout adLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
-        if (adLayout2 != null) {
+        RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        if (adLayout != null) {
             id = R.id.appbarLayout;
-            AppBarLayout appbarLayout2 = (AppBarLayout) ViewBindings.findChildViewById(rootView2, id);
-            if (appbarLayout2 != null) {
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+            if (appbarLayout != null) {
                 id = R.id.btnNext;
-                FloatingActionButton btnNext2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, id);
-                if (btnNext2 != null) {
+                FloatingActionButton btnNext = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+                if (btnNext != null) {
                     id = R.id.btnPrev;
-                    FloatingActionButton btnPrev2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView2, id);
-                    if (btnPrev2 != null) {
+                    FloatingActionButton btnPrev = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+                    if (btnPrev != null) {
                         id = R.id.collapsing_toolbar_layout;
-                        CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView2, id);
-                        if (collapsingToolbarLayout2 != null) {
+                        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (collapsingToolbarLayout != null) {
                             id = R.id.layoutBottom;
-                            RelativeLayout layoutBottom2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
-                            if (layoutBottom2 != null) {
+                            RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (layoutBottom != null) {
                                 id = R.id.progressBar;
-                                CircularProgressIndicator progressBar2 = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView2, id);
-                                if (progressBar2 != null) {
+                                CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+                                if (progressBar != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView2, id);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         id = R.id.tvBook;
-                                        AppCompatTextView tvBook2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, id);
-                                        if (tvBook2 != null) {
+                                        AppCompatTextView tvBook = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (tvBook != null) {
                                             id = R.id.webview;
-                                            NestedWebView webview2 = (NestedWebView) ViewBindings.findChildViewById(rootView2, id);
-                                            if (webview2 != null) {
+                                            NestedWebView webview = (NestedWebView) ViewBindings.findChildViewById(rootView, id);
+                                            if (webview != null) {
                                                 // The root is cast, not looked up. A root that is
                                                 // not a CoordinatorLayout fails here with
                                                 // ClassCastException.
-                                                return new ActivityQuranMainBinding((CoordinatorLayout) rootView2, adLayout2, appbarLayout2, btnNext2, btnPrev2, collapsingToolbarLayout2, layoutBottom2, progressBar2, toolbar, tvBook2, webview2);
+                                                return new ActivityQuranMainBinding((CoordinatorLayout) rootView, adLayout, appbarLayout, btnNext, btnPrev, collapsingToolbarLayout, layoutBottom, progressBar, toolbar, tvBook, webview);
                                             }
                                         }
                                     }
@@ -136,6 +136,6 @@ public final class ActivityQuranMainBinding implements ViewBinding {
         }
         // Only reached after a null lookup. The numeric ID is converted to its resource name for
         // the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
