@@ -263,7 +263,7 @@ class BaseMainViewModel(app: Application) : AndroidViewModel(app) {
         return "#000000"
     }
 
-    public fun getChapter_2():Int {
+    public fun getChapterNo():Int {
         try {
             // Returns -1 while chapter_no is empty or not numeric, as before the first chapter
             // opens.

@@ -249,8 +249,8 @@ class QuranBaseMainViewModel(var app: Application) : AndroidViewModel(app) {
     }
 
     fun updateBackGroundColor(color: String){
-        val _backgroundColor = themeMap[color]
-        PreferencesUtils.putString(this.context, K_BACKGROUND_COLOR, _backgroundColor)
+        val backgroundColor = themeMap[color]
+        PreferencesUtils.putString(this.context, K_BACKGROUND_COLOR, backgroundColor)
 
         // Rebuilds the current page so the new background and font colour take effect.
         openSurah()

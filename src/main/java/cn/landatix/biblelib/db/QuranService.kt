@@ -84,19 +84,19 @@ class QuranService(context: Context?, dbName: String?) {
      * Never returns null. With no row or on error, an empty Surah is returned.
      */
     fun getSurahById(id: Int,lang: String): Surah {
-        var it= Surah()
+        var surah= Surah()
         val database = dbHelper!!.readableDatabase
         try {
             val cursor = database.rawQuery("SELECT * FROM surah_name WHERE _id=?", arrayOf(id.toString()))
             cursor.moveToFirst()
             if (!cursor.isAfterLast) {
-                it = cursorToSurah(cursor, lang)
+                surah = cursorToSurah(cursor, lang)
             }
             cursor.close()
         }catch (e: Exception) {
             e.printStackTrace()
         }
-        return it
+        return surah
 
     }
 
@@ -109,7 +109,7 @@ class QuranService(context: Context?, dbName: String?) {
         surah.nameArabic = cursor.getString(cursor.getColumnIndex("name_arabic"))
         surah.nameEnglish = cursor.getString(cursor.getColumnIndex("name_english"))
         surah.nameTranslate = cursor.getString(cursor.getColumnIndex("name_$lang"))
-        surah.ayahNamber = cursor.getInt(cursor.getColumnIndex("ayah_number"))
+        surah.ayahNumber = cursor.getInt(cursor.getColumnIndex("ayah_number"))
         surah.type = cursor.getString(cursor.getColumnIndex("type"))
         surah.lang=lang
         surah.surahMeanEnglish=cursor.getString(cursor.getColumnIndex("surah_mean_english"))

@@ -10,7 +10,7 @@ data class Surah (
     var nameArabic: String = "",
     var nameTranslate: String = "",
     var meanEnglish: String = "",
-    var ayahNamber: Int = 0,
+    var ayahNumber: Int = 0,
     var type: String = "",
     var surahMeanEnglish : String = "",
     var lang :String = ""
