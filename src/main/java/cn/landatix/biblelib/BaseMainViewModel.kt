@@ -162,10 +162,10 @@ class BaseMainViewModel(app: Application) : AndroidViewModel(app) {
         content = content.replace("<span class=\"chapternum mid-paragraph\">.*?</span>".toRegex(), "")
 
         // 处理 “1 标题 ”
-        content = content!!.replace("(<strong>\\D*?(\\d+).*?</strong>)".toRegex(), "<span class=\"pb-verse\" title=\"$2\"><a id=\"" + versename + "-$2\"></a><sup>$1</sup></span>")
+        content = content.replace("(<strong>\\D*?(\\d+).*?</strong>)".toRegex(), "<span class=\"pb-verse\" title=\"$2\"><a id=\"" + versename + "-$2\"></a><sup>$1</sup></span>")
 
         // <sup class=\"versenum\">4 </sup> <sup class=\"footnote\">1</sup>
-        content = content!!.replace("<sup(.*?>\\D*?(\\d+).*?)</sup>".toRegex(), "<span class=\"pb-verse\" title=\"$2\"><a id=\"" + versename + "-$2\" href=\"" + versename + "-$2\"></a><sup><strong$1</strong></sup></span>")
+        content = content.replace("<sup(.*?>\\D*?(\\d+).*?)</sup>".toRegex(), "<span class=\"pb-verse\" title=\"$2\"><a id=\"" + versename + "-$2\" href=\"" + versename + "-$2\"></a><sup><strong$1</strong></sup></span>")
 
         /*************处理css和js******************/
         var css = ""

@@ -196,8 +196,7 @@ class QuranBaseMainViewModel(var app: Application) : AndroidViewModel(app) {
 
     val defaultSurahId: Int
         get() {
-            val surahId =PreferencesUtils.getInt(context, K_SURAH, DEFAULT_SURAH_ID)
-            return surahId
+            return PreferencesUtils.getInt(context, K_SURAH, DEFAULT_SURAH_ID)
         }
 
     fun quranContent(quranList:List<Quran>): String {
@@ -258,9 +257,7 @@ class QuranBaseMainViewModel(var app: Application) : AndroidViewModel(app) {
 
     fun getSaveBackGroundColor(): String {
 
-        val color =
-            PreferencesUtils.getString(this.context, K_BACKGROUND_COLOR, themeMap[WHITE])
-        return color
+        return PreferencesUtils.getString(this.context, K_BACKGROUND_COLOR, themeMap[WHITE])
     }
     fun getFontColor(backgroundColor: String): String {
         // Only the night background gets the light night font; every other background uses black

@@ -48,8 +48,7 @@ class BibleService(context: Context?, dbName: String?) {
         books.clear()
         osiss.clear()
         chapters.clear()
-        val queryBook = queryBook()
-        queryBook.forEach { book ->
+        queryBook().forEach { book ->
             osiss.add(book.osis!!)
             books.add(book.human!!)
             chapters.add(book.chapters!!)
